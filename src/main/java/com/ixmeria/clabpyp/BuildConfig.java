@@ -1,0 +1,5 @@
+package com.ixmeria.clabpyp;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
