@@ -1,0 +1,14 @@
+/* Stand-in for the game's native library libcocos2dcpp.so: universe's two native methods,
+   each printing what it got as one line on standard error. */
+#include <jni.h>
+#include <stdio.h>
+
+JNIEXPORT void JNICALL Java_com_ixmeria_clabpyp_universe_payCallBack(JNIEnv *env, jclass cls, jint command)
+{
+	fprintf(stderr, "payCallBack %d\n", (int) command);
+}
+
+JNIEXPORT void JNICALL Java_com_ixmeria_clabpyp_universe_isMusicOn(JNIEnv *env, jclass cls, jint isEnabled)
+{
+	fprintf(stderr, "isMusicOn %d\n", (int) isEnabled);
+}

@@ -1,0 +1,1 @@
+/* Stand-in for the native library libmegjb.so that CmgameApplication loads: empty. */
