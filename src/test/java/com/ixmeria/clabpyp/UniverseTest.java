@@ -7,6 +7,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import cn.cmgame.billing.api.GameInterface;
+
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,5 +39,30 @@ public class UniverseTest {
 		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		int flags = activity.getWindow().getAttributes().flags;
 		assertEquals(WindowManager.LayoutParams.FLAG_FULLSCREEN, flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	}
+
+	@Test
+	public void buyingAnItemReportsTheBillingResult() {
+		assertEquals("buy item:001\n购买道具：[001] 失败\n", printedBy(() -> universe.mPayItem("001")));
+		try {
+			GameInterface.setResultCodeForTest(1);
+			assertEquals("buy item:gold_10\n购买道具：[gold_10] 成功\n", printedBy(() -> universe.mPayItem("gold_10")));
+			GameInterface.setResultCodeForTest(3);
+			assertEquals("buy item:001\n购买道具：[001] 取消\n", printedBy(() -> universe.mPayItem("001")));
+		} finally {
+			GameInterface.setResultCodeForTest(2);
+		}
+	}
+
+	private static String printedBy(Runnable call) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buffer, true, StandardCharsets.UTF_8));
+		try {
+			call.run();
+		} finally {
+			System.setOut(out);
+		}
+		return buffer.toString(StandardCharsets.UTF_8).replace(System.lineSeparator(), "\n");
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for the billing SDK's GameInterface: no billing service.
+// Stand-in for the billing SDK's GameInterface: no billing service. doBilling answers unpaid
+// (code 2, failed) unless a test sets another code.
 package cn.cmgame.billing.api;
 
 import android.app.Activity;
@@ -15,6 +16,13 @@ public class GameInterface {
 		void onCancelExit();
 	}
 
+	private static int resultCode = 2;
+
+	/** For tests only: the code that doBilling answers with. */
+	public static void setResultCodeForTest(int code) {
+		resultCode = code;
+	}
+
 	public static void initializeApp(Activity activity) {
 	}
 
@@ -24,6 +32,7 @@ public class GameInterface {
 
 	public static void doBilling(Context context, boolean useSms, boolean isRepeated, String billingIndex,
 			String cpParam, IPayCallback callback) {
+		callback.onResult(resultCode, billingIndex, null);
 	}
 
 	public static void exit(Context context, final GameExitCallback callback) {
