@@ -1,8 +1,9 @@
 // Stand-in for the billing SDK's GameInterface: no billing service. doBilling answers unpaid
-// (code 2, failed) unless a test sets another code.
+// (code 2, failed) unless a test sets another code; exit asks the player in a plain dialog.
 package cn.cmgame.billing.api;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 
 public class GameInterface {
@@ -36,5 +37,10 @@ public class GameInterface {
 	}
 
 	public static void exit(Context context, final GameExitCallback callback) {
+		new AlertDialog.Builder(context)
+				.setMessage("Quit the game?")
+				.setPositiveButton("Quit", (dialog, which) -> callback.onConfirmExit())
+				.setNegativeButton("Cancel", (dialog, which) -> callback.onCancelExit())
+				.show();
 	}
 }
