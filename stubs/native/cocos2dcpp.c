@@ -3,12 +3,12 @@
 #include <jni.h>
 #include <stdio.h>
 
-JNIEXPORT void JNICALL Java_com_ixmeria_clabpyp_universe_payCallBack(JNIEnv *env, jclass cls, jint command)
+JNIEXPORT void JNICALL Java_com_ixmeria_clabpyp_universe_payCallBack(JNIEnv *env, jclass cls, jint resultCode)
 {
-	fprintf(stderr, "payCallBack %d\n", (int) command);
+	fprintf(stderr, "payCallBack %d\n", resultCode);
 }
 
 JNIEXPORT void JNICALL Java_com_ixmeria_clabpyp_universe_isMusicOn(JNIEnv *env, jclass cls, jint isEnabled)
 {
-	fprintf(stderr, "isMusicOn %d\n", (int) isEnabled);
+	fprintf(stderr, "isMusicOn %d\n", isEnabled);
 }

@@ -69,7 +69,7 @@ public class universe extends Cocos2dxActivity{
 	/***************
 	 * cocos调用
 	***************/
-	private static native void payCallBack(int command);
+	private static native void payCallBack(int resultCode);
 	
 	public static void mQuitGame(){
 		
